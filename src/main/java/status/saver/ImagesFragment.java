@@ -1,0 +1,229 @@
+package status.saver;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.torlera.whats.web.scan.R;
+import com.torlera.whats.web.scan.nativetemplates.TemplateView;
+
+import app.feature.main.base.core.adapters.ImageAdapter;
+import app.ads.PreferencesHelper;
+import app.ads.StatusUtils;
+import app.layout.binding.StatusFragmentBinding;
+import app.listener.ActionListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * The ActionListener callbacks map as follows: onAction saves, onComplete opens, onCancel shares,
+ * onProgress asks before deleting, and onError shares to a chosen package.
+ */
+public class ImagesFragment extends Fragment implements ActionListener, SwipeRefreshLayout.OnRefreshListener {
+
+    public ImageAdapter imageAdapter;
+    public final ArrayList<String> imagePaths = new ArrayList<>();
+    public final List<String> extensions = Arrays.asList("png", "jpg");
+
+    /**
+     * This is static, so one value serves every instance and RefreshRunnable. Values 1 to 4 pick
+     * the folder to list; any other value lists nothing.
+     */
+    public static int folderType;
+    public TemplateView adView;
+    public StatusFragmentBinding binding;
+
+    public PreferencesHelper appSettings;
+
+    // Saves the image into the matching folder
+    @Override
+    public void onAction(String fileUrl) {
+        // Three hex characters of a random UUID, e.g. "Image_3f9". That allows only 4096 names, so
+        // repeats can occur. No extension is added here.
+        String str = "Image_" + UUID.randomUUID().toString().substring(0, 3);
+        // decodeFile returns null when the file cannot be decoded, and that null is passed on.
+        Bitmap bmp = BitmapFactory.decodeFile(new File(fileUrl).getPath());
+        try {
+            // The "installed" preference picks the folder name and counts as false when unset.
+            if (!appSettings.prefs.getBoolean("installed", false)) {
+                StatusUtils.saveImage(requireActivity(), bmp, str, "Status Saver");
+
+            } else {
+                StatusUtils.saveImage(requireActivity(), bmp, str, "Business Status Saver");
+
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Opens the file with a matching app
+    @Override
+    public void onComplete(String filePath) {
+        StatusUtils.openFile(new File(filePath).getPath(),getActivity(),"image/*");
+    }
+
+    // Shares the file
+    @Override
+    public void onCancel(String filePath) {
+        StatusUtils.shareFile(filePath,getActivity());
+    }
+
+    // Asks for confirmation before deleting the file
+    @Override
+    public void onProgress(String fileUrl, int position) {
+        // Nothing is deleted here. ImageDeleteTask is handed to the dialog together with the
+        // do-nothing callback.
+        ImageDeleteTask myCallback = new ImageDeleteTask(this, fileUrl, position);
+        // Set an empty callback for the negative button
+        EmptyImageCallback mCallback = EmptyImageCallback.instance;
+
+        StatusUtils.showConfirmDialog("Alert","Are you sure you want to delete.", getActivity(),myCallback,mCallback);
+    }
+
+    // Shares the file to WhatsApp
+    @Override
+    public void onError(String fileUrl) {
+        try {
+            shareToWhatsApp(fileUrl);
+            // Always ends in the catch below
+            throw null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * This appends and never clears, so callers clear imagePaths first. emptyText is hidden when
+     * the folder has any entry at all, even one with no image. listFiles gives no guaranteed
+     * order.
+     */
+    public final void loadFiles(String imagesDirectory) {
+        File directory = new File(imagesDirectory);
+        if (directory.isDirectory()) {
+            File[] files = directory.listFiles();
+            if (files != null && files.length > 0) {
+                binding.emptyText.setVisibility(View.GONE);
+                for (File file : files) {
+                    String path = file.getAbsolutePath();
+                    // With no dot, lastIndexOf returns -1, so the whole path is taken as the
+                    // extension and fails the check. "a.JPG" passes; "a.jpeg" does not.
+                    String extension = path.substring(path.lastIndexOf(".") + 1);
+                    if (extensions.contains(extension.toLowerCase(Locale.getDefault()))) {
+                        imagePaths.add(path);
+                        Log.e("fileslist",""+imagePaths);
+                    }
+                }
+            }
+        }
+    }
+
+    public void shareToWhatsApp(String path){
+        String dest;
+        // The same "installed" preference that picks the save folder also picks the target package
+        // here.
+        if (!appSettings.prefs.getBoolean("installed",false)) {
+            dest = "com.whatsapp";
+        }else {
+            dest = "com.whatsapp.w4b";
+        }
+        StatusUtils.openInWhatsapp(requireActivity(), path, dest, "image/jpg", binding.contentLayout);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment using ViewBinding
+        binding = StatusFragmentBinding.inflate(inflater, container, false);
+        View rootView = binding.getRoot();
+
+        // Check if there are any images to display
+        if (  binding.recyclerView.getAdapter() != null) {
+            boolean isEmpty = binding.recyclerView.getAdapter().getItemCount() == 0;
+            binding.emptyText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            binding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        }
+        // The list lives with the fragment and outlives its view, so it is emptied before
+        // reloading. loadFiles touches binding.emptyText, so this must come after the inflate.
+        imagePaths.clear();
+        if (folderType == 1) {
+            loadFiles(StatusUtils.statusDirectory);
+        } else if (folderType == 2) {
+            loadFiles(StatusUtils.statusSaverDirectory);
+        } else if (folderType == 3) {
+            loadFiles(StatusUtils.businessStatusDirectory);
+        } else if (folderType == 4) {
+            loadFiles(StatusUtils.businessStatusSaverDirectory);
+        }
+
+        // Initialize the app settings
+        appSettings = new PreferencesHelper(requireActivity());
+
+        // Initialize the adapter and set it to the RecyclerView
+        imageAdapter = new ImageAdapter(imagePaths, this);
+
+        // The adapter gets this fragment as its listener. The listener methods read appSettings,
+        // which is created above.
+        binding.recyclerView.setAdapter(imageAdapter);
+
+        // Set the listener for the swipe refresh layout
+        binding.swipeRefresh.setOnRefreshListener(this);
+        // Set the color scheme for the progress indicator
+        binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
+                android.R.color.holo_green_dark,
+                android.R.color.holo_orange_dark,
+                android.R.color.holo_blue_dark);
+
+        adView = rootView.findViewById(R.id.native_ad);
+
+        // Ads are requested only when at least one image was found. The native ad loads only when
+        // not purchased; both branches call showInterstitialAd with different id strings.
+        if (imageAdapter.getItemCount() > 0) {
+            if (!appSettings.isPurchased()) {
+                StatusUtils.loadNativeAd(requireActivity(), adView);
+                StatusUtils.showInterstitialAd(requireActivity(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            } else {
+                StatusUtils.showInterstitialAd(requireActivity(), "111");
+            }
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // binding stays null until the next onCreateView.
+        binding = null;
+    }
+
+    /**
+     * The 2000 ms delay keeps the spinner showing for two seconds. RefreshRunnable then reloads
+     * the list and stops the spinner.
+     */
+    @Override
+    public void onRefresh() {
+        // Reload the list after a short delay
+        new Handler().postDelayed(new RefreshRunnable(this), 2000);
+    }
+}
