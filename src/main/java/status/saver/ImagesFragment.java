@@ -142,7 +142,7 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
         }else {
             dest = "com.whatsapp.w4b";
         }
-        StatusUtils.openInWhatsapp(requireActivity(), path, dest, "image/jpg", binding.contentLayout);
+        StatusUtils.shareToWhatsApp(requireActivity(), path, dest, "image/jpg", binding.contentLayout);
     }
 
     @Override

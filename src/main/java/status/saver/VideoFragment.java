@@ -139,7 +139,7 @@ public class VideoFragment extends Fragment implements ActionListener, SwipeRefr
         }else {
             dest = "com.whatsapp.w4b";
         }
-        StatusUtils.openInWhatsapp(requireActivity(), path, dest, "video/mp4", binding.contentLayout);
+        StatusUtils.shareToWhatsApp(requireActivity(), path, dest, "video/mp4", binding.contentLayout);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public MediaItemBinding binding;
 
         public ImageViewHolder(MediaItemBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -41,7 +41,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public MediaItemBinding binding;
 
         public VideoViewHolder(MediaItemBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -19,7 +19,7 @@ public final class BusinessInstallListener implements Runnable {
         // The switch is turned on and the flag saved only if the checked package is installed.
         // Otherwise the switch reverts off and nothing is saved.
         if (StatusUtils.isAppInstalled(toggle.chat, "com.whatsapp.w4b")) {
-            toggle.chat.binding.businessSwitch.setChecked(true);
+            toggle.chat.binding.toggle.setChecked(true);
             PreferencesHelper preferencesHelper = toggle.chat.prefs;
             preferencesHelper.editor.putBoolean("installedChat", true);
             preferencesHelper.editor.apply();
@@ -31,7 +31,7 @@ public final class BusinessInstallListener implements Runnable {
             toggle.chat.overridePendingTransition(0, 0);
             return;
         }
-        Snackbar.make(toggle.chat.binding.mainLayout, "Business Whatsapp not installed\nFisrt install Business Whatsapp", -1).show();
-        toggle.chat.binding.businessSwitch.setChecked(false);
+        Snackbar.make(toggle.chat.binding.root, "Business Whatsapp not installed\nFisrt install Business Whatsapp", -1).show();
+        toggle.chat.binding.toggle.setChecked(false);
     }
 }

@@ -19,6 +19,6 @@ public final class BusinessUninstallListener implements Runnable {
         PreferencesHelper preferencesHelper = toggle.chat.prefs;
         preferencesHelper.editor.putBoolean("installedChat", false);
         preferencesHelper.editor.apply();
-        toggle.chat.binding.businessSwitch.setChecked(false);
+        toggle.chat.binding.toggle.setChecked(false);
     }
 }

@@ -19,7 +19,7 @@ public final class StatusInstallListener implements Runnable {
         // The switch turns on and the "installed" flag is saved only if the checked package is
         // present. Otherwise the switch reverts off.
         if (StatusUtils.isAppInstalled(dVar.saver, "com.whatsapp.w4b")) {
-            dVar.saver.binding.businessSwitch.setChecked(true);
+            dVar.saver.binding.toggle.setChecked(true);
             PreferencesHelper preferencesHelper = dVar.saver.prefs;
             preferencesHelper.editor.putBoolean("installed", true);
             preferencesHelper.editor.apply();
@@ -31,8 +31,8 @@ public final class StatusInstallListener implements Runnable {
             dVar.saver.overridePendingTransition(0, 0);
             return;
         }
-        Snackbar.make(dVar.saver.binding.mainLayout, "Business Whatsapp not installed\nFisrt install Business " +
+        Snackbar.make(dVar.saver.binding.root, "Business Whatsapp not installed\nFisrt install Business " +
                 "Whatsapp", -1).show();
-        dVar.saver.binding.businessSwitch.setChecked(false);
+        dVar.saver.binding.toggle.setChecked(false);
     }
 }

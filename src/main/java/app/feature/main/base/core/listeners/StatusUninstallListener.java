@@ -19,6 +19,6 @@ public final class StatusUninstallListener implements Runnable {
         PreferencesHelper preferencesHelper = dVar.saver.prefs;
         preferencesHelper.editor.putBoolean("installed", false);
         preferencesHelper.editor.apply();
-        dVar.saver.binding.businessSwitch.setChecked(false);
+        dVar.saver.binding.toggle.setChecked(false);
     }
 }

@@ -21,6 +21,7 @@ import com.torlera.whats.web.scan.nativetemplates.TemplateView;
 
 import app.ads.PreferencesHelper;
 import app.ads.StatusUtils;
+import app.phone.PhoneNumberFormatter;
 import app.layout.binding.PhoneLoginBinding;
 import app.feature.main.base.core.listeners.BusinessInstallListener;
 import app.feature.main.base.core.listeners.BusinessUninstallListener;
@@ -91,7 +92,7 @@ public class DirectChat extends AppCompatActivity {
                                     // isBusiness is read once here and captured by
                                     // SendClickListener, so a new value only takes effect after
                                     // the activity is recreated.
-                                    boolean isBusiness = prefs.preferences.getBoolean("installedChat", false);
+                                    boolean isBusiness = prefs.prefs.getBoolean("installedChat", false);
                                     if (isBusiness) {
                                         // The toggle listener is attached further down, so setting
                                         // the initial state here shows no dialog and causes no
@@ -151,30 +152,10 @@ public class DirectChat extends AppCompatActivity {
                                         }
                                     });
 
-                                    binding.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                                        @Override
-                                        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                            // Turning the switch on does not save anything here;
-                                            // the dialog's listeners handle that choice.
-                                            if (b) {
-                                                BusinessInstallListener installButtons = new BusinessInstallListener(this);
-                                                BusinessUninstallListener unInstallButtons = new BusinessUninstallListener(this);
-
-                                                StatusUtils.showConfirmDialog(getString(R.string.switchTitle), getString(R.string.switchMessage), DirectChat.this, installButtons, unInstallButtons);
-                                            } else {
-
-                                                // Unchecking saves false and recreates the activity
-                                                // with no transition animation, so onCreate reads
-                                                // the new value and rebuilds the send listener.
-                                                prefs.editor.putBoolean("installedChat", false);
-                                                prefs.editor.apply();
-                                                finish();
-                                                overridePendingTransition(0, 0);
-                                                startActivity(getIntent());
-                                                overridePendingTransition(0, 0);
-                                            }
-                                        }
-                                    });
+                                    binding.codeInput.addTextChangedListener(new PhoneNumberFormatter(this,
+                                            binding.countryPicker.getSelectedCountryNameCode(),
+                                            binding.countryPicker.getSelectedCountryCodeAsInt(), false));
+                                    binding.toggle.setOnCheckedChangeListener(new BusinessChatToggleListener());
                                     return;
                                 }
                                 missingId = R.id.switchBtn;
@@ -199,6 +180,33 @@ public class DirectChat extends AppCompatActivity {
     }
 
 
+    public class BusinessChatToggleListener implements CompoundButton.OnCheckedChangeListener {
+        public final DirectChat chat = DirectChat.this;
+
+        @Override
+        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            // Turning the switch on does not save anything here;
+            // the dialog's listeners handle that choice.
+            if (b) {
+                BusinessInstallListener installButtons = new BusinessInstallListener(this);
+                BusinessUninstallListener unInstallButtons = new BusinessUninstallListener(this);
+
+                StatusUtils.showConfirmDialog(getString(R.string.switchTitle), getString(R.string.switchMessage), DirectChat.this, installButtons, unInstallButtons);
+            } else {
+
+                // Unchecking saves false and recreates the activity
+                // with no transition animation, so onCreate reads
+                // the new value and rebuilds the send listener.
+                prefs.editor.putBoolean("installedChat", false);
+                prefs.editor.apply();
+                finish();
+                overridePendingTransition(0, 0);
+                startActivity(getIntent());
+                overridePendingTransition(0, 0);
+            }
+        }
+    }
+
     /**
      * isBusiness false targets com.whatsapp and true targets com.whatsapp.w4b.
      */
@@ -220,7 +228,7 @@ public class DirectChat extends AppCompatActivity {
 
 
             if (emptyCheck) {
-                Snackbar.make(binding.rootLayout, "Please enter phone number & write message", Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(binding.root, "Please enter phone number & write message", Snackbar.LENGTH_SHORT).show();
             } else if (!phonenumber.isEmpty() && message.isEmpty()) {
                 // With a number but no message, the chat opens without prefilled text.
                 String phno = PhoneNumberUtils.stripSeparators(fullNumber);
@@ -251,7 +259,7 @@ public class DirectChat extends AppCompatActivity {
             // In business mode any non-empty input opens the chat and the message is ignored. With
             // only a message, the number is just the country code.
             if (emptyCheck) {
-                Snackbar.make(binding.rootLayout, "Please enter phone number & write message", Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(binding.root, "Please enter phone number & write message", Snackbar.LENGTH_SHORT).show();
             } else {
                 phonenumber = PhoneNumberUtils.stripSeparators(fullNumber);
                 StatusUtils.openWhatsAppChat(DirectChat.this, "com.whatsapp.w4b", phonenumber);

@@ -1,0 +1,12 @@
+// Stand-in for the mobile ads SDK (not served by any registry under these names): just enough
+// of it for the app to run, with no network and no real ads.
+package d.d.b.a.e.a;
+
+/** A feature flag with its default value. */
+public class p<T> {
+    public final T a;
+
+    public p(T defaultValue) {
+        a = defaultValue;
+    }
+}
