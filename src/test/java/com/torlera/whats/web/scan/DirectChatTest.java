@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.torlera.whats.web.scan.activities.DirectChat;
 
@@ -22,21 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.PreferencesHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DirectChatTest {
-
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
 
     private static DirectChat open() {
         return Robolectric.buildActivity(DirectChat.class).setup().get();
@@ -78,7 +65,7 @@ public class DirectChatTest {
         assertEquals("market://details?id=com.whatsapp", market.getDataString());
         assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast());
 
-        install("com.whatsapp");
+        Screen.install("com.whatsapp");
         Intent conversation = send(chat, "9876543210", "");
         assertEquals("com.whatsapp", conversation.getComponent().getPackageName());
         assertEquals("com.whatsapp.Conversation", conversation.getComponent().getClassName());
@@ -109,7 +96,7 @@ public class DirectChatTest {
     @Test
     public void businessModeOpensWhatsAppBusinessAndIgnoresTheMessage() {
         new PreferencesHelper(RuntimeEnvironment.getApplication()).editor.putBoolean("installedChat", true).apply();
-        install("com.whatsapp.w4b");
+        Screen.install("com.whatsapp.w4b");
         DirectChat chat = open();
         assertTrue(chat.binding.toggle.isChecked());
         assertEquals(chat.getString(R.string.directchatting), chat.binding.toggle.getText().toString());
@@ -119,25 +106,20 @@ public class DirectChatTest {
         assertEquals("919876543210@s.whatsapp.net", intent.getStringExtra("jid"));
     }
 
-    private static void answerSwitchDialog(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void businessSwitchNeedsWhatsAppBusinessInstalled() {
         PreferencesHelper prefs = new PreferencesHelper(RuntimeEnvironment.getApplication());
         DirectChat chat = open();
         chat.binding.toggle.setChecked(true);
-        answerSwitchDialog(DialogInterface.BUTTON_POSITIVE);
+        Screen.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(Screen.shows(chat, "Business Whatsapp not installed\nFisrt install Business Whatsapp"));
         assertFalse(chat.binding.toggle.isChecked());
         assertFalse(prefs.prefs.getBoolean("installedChat", true));
 
-        install("com.whatsapp.w4b");
+        Screen.install("com.whatsapp.w4b");
         DirectChat again = open();
         again.binding.toggle.setChecked(true);
-        answerSwitchDialog(DialogInterface.BUTTON_POSITIVE);
+        Screen.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(prefs.prefs.getBoolean("installedChat", false));
         assertTrue(again.isFinishing());
         assertEquals(DirectChat.class.getName(),
@@ -155,7 +137,7 @@ public class DirectChatTest {
 
         DirectChat again = open();
         again.binding.toggle.setChecked(true);
-        answerSwitchDialog(DialogInterface.BUTTON_NEGATIVE);
+        Screen.answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(again.binding.toggle.isChecked());
         assertFalse(prefs.prefs.getBoolean("installedChat", true));
     }

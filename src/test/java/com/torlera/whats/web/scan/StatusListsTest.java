@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,11 +115,6 @@ public class StatusListsTest {
         return shadowOf(tabs).getNextStartedActivity();
     }
 
-    private void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void tabsListTheImagesAndVideosOfTheChosenFolder() {
         open(1);
@@ -202,11 +195,11 @@ public class StatusListsTest {
         String gone = path(StatusUtils.statusSaverDirectory, "gone.png");
 
         row(images, images.imagePaths, gone).saveButton.performClick();
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        Screen.answer(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(new File(gone).exists());
 
         row(images, images.imagePaths, gone).saveButton.performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        Screen.answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(new File(gone).exists());
         assertEquals(Collections.singletonList(path(StatusUtils.statusSaverDirectory, "kept.png")), images.imagePaths);
         assertEquals(1, images.imageAdapter.getItemCount());
@@ -214,7 +207,7 @@ public class StatusListsTest {
 
         VideoFragment videos = fragment(VideoFragment.class);
         row(videos, videos.videoPaths, videos.videoPaths.get(0)).saveButton.performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        Screen.answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(new File(StatusUtils.statusSaverDirectory, "gone.mp4").exists());
         assertEquals(0, videos.videoAdapter.getItemCount());
     }

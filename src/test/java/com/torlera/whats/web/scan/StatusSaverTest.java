@@ -9,13 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.torlera.whats.web.scan.activities.StatusSaver;
 import com.torlera.whats.web.scan.activities.StatusTabs;
@@ -26,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,28 +91,19 @@ public class StatusSaverTest {
         assertEquals("market://details?id=com.whatsapp.w4b", shadowOf(business).getNextStartedActivity().getDataString());
     }
 
-    private static void answerSwitchDialog(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void businessSwitchKeepsTheChoiceOnlyWithWhatsAppBusinessInstalled() {
         StatusSaver saver = open();
         saver.binding.toggle.setChecked(true);
-        answerSwitchDialog(DialogInterface.BUTTON_POSITIVE);
+        Screen.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(Screen.shows(saver, "Business Whatsapp not installed\nFisrt install Business Whatsapp"));
         assertFalse(saver.binding.toggle.isChecked());
         assertFalse(prefs.prefs.getBoolean("installed", true));
 
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.whatsapp.w4b";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        shadowOf(saver.getPackageManager()).installPackage(info);
+        Screen.install("com.whatsapp.w4b");
         StatusSaver again = open();
         again.binding.toggle.setChecked(true);
-        answerSwitchDialog(DialogInterface.BUTTON_POSITIVE);
+        Screen.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(prefs.prefs.getBoolean("installed", false));
         assertTrue(again.isFinishing());
         Intent restart = shadowOf(again).getNextStartedActivity();
@@ -131,7 +116,7 @@ public class StatusSaverTest {
 
         StatusSaver declined = open();
         declined.binding.toggle.setChecked(true);
-        answerSwitchDialog(DialogInterface.BUTTON_NEGATIVE);
+        Screen.answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(declined.binding.toggle.isChecked());
         assertFalse(prefs.prefs.getBoolean("installed", true));
     }
