@@ -130,6 +130,8 @@ public class StatusListsTest {
         assertEquals(View.GONE, images.binding.emptyText.getVisibility());
         assertEquals(View.VISIBLE, images.adView.getVisibility());
         assertEquals(View.GONE, row(images, listed, listed.get(0)).playIcon.getVisibility());
+        // The grid fits as many columns as its width holds.
+        assertEquals(1080 / images.binding.recyclerView.columnWidth, images.binding.recyclerView.manager.getSpanCount());
 
         ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
         VideoFragment videos = fragment(VideoFragment.class);
