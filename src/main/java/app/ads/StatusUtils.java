@@ -186,9 +186,8 @@ public class StatusUtils {
         context.startActivity(linkToWhatsApp);
     }
     public static void shareToWhatsApp(Context context, String sourcePath, String whatsapp, String type, View view){
-        // sourcePath is parsed as a URI, not a file path, so it must already be a URI the
-        // receiving app can read.
-        Uri Image = Uri.parse(sourcePath);
+        // The FileProvider's content URI lets the receiving app read the file.
+        Uri Image = FileProvider.getUriForFile(context, context.getPackageName(), new File(sourcePath));
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.setPackage(whatsapp);

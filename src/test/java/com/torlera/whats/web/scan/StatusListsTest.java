@@ -115,6 +115,14 @@ public class StatusListsTest {
         return shadowOf(tabs).getNextStartedActivity();
     }
 
+    /** What the receiving app reads from the intent's stream. */
+    private static byte[] streamed(Intent intent) throws IOException {
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver()
+                .openInputStream(intent.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            return in.readAllBytes();
+        }
+    }
+
     @Test
     public void tabsListTheImagesAndVideosOfTheChosenFolder() {
         open(1);
@@ -215,7 +223,7 @@ public class StatusListsTest {
     }
 
     @Test
-    public void openShareAndRepostStartTheirIntents() {
+    public void openShareAndRepostStartTheirIntents() throws IOException {
         open(1);
         ImagesFragment images = fragment(ImagesFragment.class);
         String image = path(StatusUtils.statusDirectory, "a.png");
@@ -238,7 +246,8 @@ public class StatusListsTest {
         Intent repost = started();
         assertEquals("com.whatsapp", repost.getPackage());
         assertEquals("image/jpg", repost.getType());
-        assertEquals(Uri.parse(image), repost.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(view.getData(), repost.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertArrayEquals(Files.readAllBytes(new File(image).toPath()), streamed(repost));
 
         new PreferencesHelper(tabs).editor.putBoolean("installed", true).apply();
         VideoFragment videos = fragment(VideoFragment.class);
@@ -246,7 +255,9 @@ public class StatusListsTest {
         videoRow.playIcon.performClick();
         assertEquals("video/*", started().getType());
         videoRow.repostButton.performClick();
-        assertEquals("com.whatsapp.w4b", started().getPackage());
+        Intent videoRepost = started();
+        assertEquals("com.whatsapp.w4b", videoRepost.getPackage());
+        assertArrayEquals(Files.readAllBytes(new File(videos.videoPaths.get(0)).toPath()), streamed(videoRepost));
     }
 
     @Test
