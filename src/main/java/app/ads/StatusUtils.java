@@ -62,6 +62,13 @@ public class StatusUtils {
     public static void showInterstitialAd(Context context, String adUnitId){
         d.d.b.a.a.v.e_2 interstitialAd = new d.d.b.a.a.v.e_2(context);
         interstitialAd.c(adUnitId);
+        // The ad shows once it has loaded.
+        interstitialAd.a.a(new d.d.b.a.a.c_2() {
+            @Override
+            public void onAdLoaded() {
+                interstitialAd.d();
+            }
+        });
         d.d.b.a.a.v.c_2 adRequest = new d.d.b.a.a.v.c_2.a().a();
         interstitialAd.a.c(adRequest.a);
     }
@@ -103,8 +110,8 @@ public class StatusUtils {
 
     /**
      * Pictures and dirName are joined with no separator, so dirName should start with "/", e.g.
-     * "/Torlera" gives "Pictures/Torlera". On Q and later this inserts a MediaStore image row
-     * and path holds the returned URI string.
+     * "/Torlera" gives "Pictures/Torlera". On Q and later this also inserts a MediaStore image
+     * row under that path.
      */
     public static void createFolder(Context context, String dirName) {
         String path = "";
@@ -113,7 +120,7 @@ public class StatusUtils {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + dirName);
             Uri finalUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            path += finalUri;
+            path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + dirName;
         }
         else{
             path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + dirName;
@@ -231,18 +238,19 @@ public class StatusUtils {
             fos = new FileOutputStream(image);
         }
         // Quality 100 has no effect for lossless PNG; the toast shows only when compress succeeds,
-        // while the stream is flushed and closed either way.
-        if (bitmapy.compress(Bitmap.CompressFormat.PNG, 100, fos)){
-            Toast.makeText(context,"Image Saved Successfully", Toast.LENGTH_SHORT).show();
-        }
+        // while the stream is flushed either way and closed even when writing fails.
+        try (fos) {
+            if (bitmapy.compress(Bitmap.CompressFormat.PNG, 100, fos)){
+                Toast.makeText(context,"Image Saved Successfully", Toast.LENGTH_SHORT).show();
+            }
 
-        fos.flush();
-        fos.close();
+            fos.flush();
+        }
     }
     /**
      * Q and later: inserts a video row, copies sourcePath through its file descriptor in 8 KiB
-     * chunks, then sets IS_PENDING to 0. Copy errors are printed, and the pending flag is cleared
-     * anyway. Before Q: copies in 1 KiB chunks to Pictures/Torlera/folder/name; name gets no
+     * chunks, then sets IS_PENDING to 0. A failed copy removes the row and throws IOException.
+     * Before Q: copies in 1 KiB chunks to Pictures/Torlera/folder/name; name gets no
      * extension added, the folder is not created here, and a missing source is skipped silently.
      */
     public static void saveVideo(Context context, String sourcePath, String name, String folder) throws IOException {
@@ -255,10 +263,9 @@ public class StatusUtils {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Torlera/" + folder);
             Uri uri = resolver.insert(MediaStore.Video.Media.getContentUri(
                     MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
-            try {
-                ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "w");
-                FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-                FileInputStream inputStream = new FileInputStream(sourcePath);
+            try (ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "w");
+                 FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                 FileInputStream inputStream = new FileInputStream(sourcePath)) {
                 int read = 0;
                 int bufferSize = 1024 * 8;
                 byte[] buffer = new byte[bufferSize];
@@ -267,11 +274,10 @@ public class StatusUtils {
                     fileOutputStream.write(buffer, 0, read);
                 }
                 Toast.makeText(context, "Video Saved Successfully", Toast.LENGTH_SHORT).show();
-                fileOutputStream.close();
-                inputStream.close();
-                parcelFileDescriptor.close();
             } catch (Exception e) {
-                e.printStackTrace();
+                // No empty or partial video is left behind.
+                context.getContentResolver().delete(uri, null, null);
+                throw new IOException("Video not saved", e);
             }
             values.clear();
             values.put(MediaStore.MediaColumns.IS_PENDING, 0);
@@ -281,16 +287,15 @@ public class StatusUtils {
             File sourceLocation = new File(sourcePath);
             File targetLocation = new File(folderToSave, name);
             if (sourceLocation.exists()) {
-                InputStream in = new FileInputStream(sourceLocation);
-                OutputStream out = new FileOutputStream(targetLocation);
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                try (InputStream in = new FileInputStream(sourceLocation);
+                     OutputStream out = new FileOutputStream(targetLocation)) {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
+                    Toast.makeText(context, "Video Saved Successfully", Toast.LENGTH_SHORT).show();
                 }
-                Toast.makeText(context, "Video Saved Successfully", Toast.LENGTH_SHORT).show();
-                in.close();
-                out.close();
             }
         }
     }

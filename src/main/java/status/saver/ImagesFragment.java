@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -56,9 +57,12 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
         // Three hex characters of a random UUID, e.g. "Image_3f9". That allows only 4096 names, so
         // repeats can occur. No extension is added here.
         String str = "Image_" + UUID.randomUUID().toString().substring(0, 3);
-        // decodeFile returns null when the file cannot be decoded, and that null is passed on.
+        // decodeFile returns null when the file cannot be decoded, and then nothing is saved.
         Bitmap bmp = BitmapFactory.decodeFile(new File(fileUrl).getPath());
         try {
+            if (bmp == null) {
+                throw new IOException("Cannot decode " + fileUrl);
+            }
             // The "installed" preference picks the folder name and counts as false when unset.
             if (!appSettings.prefs.getBoolean("installed", false)) {
                 StatusUtils.saveImage(requireActivity(), bmp, str, "Status Saver");
@@ -69,6 +73,7 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(requireActivity(), "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -110,10 +115,11 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
 
     /**
      * This appends and never clears, so callers clear imagePaths first. emptyText is hidden when
-     * the folder has any entry at all, even one with no image. listFiles gives no guaranteed
-     * order.
+     * the folder has any entry at all, even one with no image, and shown otherwise. listFiles
+     * gives no guaranteed order.
      */
     public final void loadFiles(String imagesDirectory) {
+        binding.emptyText.setVisibility(View.VISIBLE);
         File directory = new File(imagesDirectory);
         if (directory.isDirectory()) {
             File[] files = directory.listFiles();

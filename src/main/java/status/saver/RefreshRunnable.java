@@ -13,10 +13,14 @@ public final class RefreshRunnable implements Runnable {
 
     /**
      * Clearing first makes a refresh replace the list instead of appending to it. A folderType
-     * outside 1 to 4 leaves the list empty.
+     * outside 1 to 4 leaves the list empty. Once the view is gone there is nothing to refresh; a
+     * new view loads the list itself.
      */
     @Override
     public final void run() {
+        if (fragment.binding == null) {
+            return;
+        }
         // Reload the image list
         fragment.imagePaths.clear();
 

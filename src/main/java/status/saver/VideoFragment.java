@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,7 @@ public class VideoFragment extends Fragment implements ActionListener, SwipeRefr
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(requireActivity(), "Video not saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -108,10 +110,11 @@ public class VideoFragment extends Fragment implements ActionListener, SwipeRefr
 
     /**
      * This appends and never clears, so callers clear videoPaths first. emptyText is hidden when
-     * the folder has any entry at all, even one that is not a video. listFiles gives no guaranteed
-     * order.
+     * the folder has any entry at all, even one that is not a video, and shown otherwise.
+     * listFiles gives no guaranteed order.
      */
     public final void loadFiles(String videosDirectory) {
+        binding.emptyText.setVisibility(View.VISIBLE);
         File directory = new File(videosDirectory);
         if (directory.isDirectory()) {
             File[] files = directory.listFiles();

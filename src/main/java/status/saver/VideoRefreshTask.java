@@ -13,6 +13,10 @@ public final class VideoRefreshTask implements Runnable {
 
     @Override
     public final void run() {
+        // Once the view is gone there is nothing to refresh; a new view loads the list itself.
+        if (fragment.binding == null) {
+            return;
+        }
         // Clearing first makes a refresh replace the list instead of appending to it. A folderType
         // outside 1 to 4 leaves it empty.
         fragment.videoPaths.clear();

@@ -8,14 +8,17 @@ import d.d.b.a.a.c_2;
 import d.d.b.a.a.e_2;
 
 /**
- * A full-screen ad: c(request) loads it; show() shows a loaded ad once, and the listener's b()
- * (closed) is posted on the main looper, as when the user closes it.
+ * A full-screen ad: c(request) loads it and posts the listener's onAdLoaded() on the main looper;
+ * show() shows a loaded ad once, and the listener's b() (closed) is posted on the main looper, as
+ * when the user closes it.
  */
 public class FullScreenAd {
     public final Context context;
     public String adUnitId;
     public boolean loaded;
     public c_2 listener;
+    /** The ad shown last, for a test to see what the user was shown. */
+    public static FullScreenAd lastShown;
 
     public FullScreenAd(Context context) {
         this.context = context;
@@ -23,6 +26,14 @@ public class FullScreenAd {
 
     public void c(e_2 request) {
         loaded = true;
+        xm.b.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        });
     }
 
     public void a(c_2 listener) {
@@ -34,6 +45,7 @@ public class FullScreenAd {
             return;
         }
         loaded = false;
+        lastShown = this;
         xm.b.post(new Runnable() {
             @Override
             public void run() {

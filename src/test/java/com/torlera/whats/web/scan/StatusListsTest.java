@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +53,7 @@ import app.ads.StatusUtils;
 import app.layout.binding.MediaItemBinding;
 import app.feature.main.base.core.adapters.ImageAdapter;
 import app.feature.main.base.core.adapters.VideoAdapter;
+import d.d.b.a.e.a.FullScreenAd;
 import status.saver.ImagesFragment;
 import status.saver.VideoFragment;
 
@@ -59,6 +61,7 @@ import status.saver.VideoFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StatusListsTest {
 
+    private ActivityController<StatusTabs> controller;
     private StatusTabs tabs;
 
     @Before
@@ -89,7 +92,8 @@ public class StatusListsTest {
     private void open(int folderType) {
         ImagesFragment.folderType = folderType;
         VideoFragment.folderType = folderType;
-        tabs = Robolectric.buildActivity(StatusTabs.class).setup().get();
+        controller = Robolectric.buildActivity(StatusTabs.class).setup();
+        tabs = controller.get();
     }
 
     private <T extends Fragment> T fragment(Class<T> type) {
@@ -125,7 +129,11 @@ public class StatusListsTest {
 
     @Test
     public void tabsListTheImagesAndVideosOfTheChosenFolder() {
+        FullScreenAd.lastShown = null;
         open(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The interstitial shows once it has loaded.
+        assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", FullScreenAd.lastShown.adUnitId);
         assertNotNull(tabs.getSupportActionBar());
         TabLayout tabLayout = tabs.findViewById(R.id.tabs);
         assertEquals("Images", tabLayout.getTabAt(0).getText().toString());
@@ -276,5 +284,14 @@ public class StatusListsTest {
         assertEquals(3, images.imageAdapter.getItemCount());
         assertEquals(2, videos.videoAdapter.getItemCount());
         assertFalse(images.binding.swipeRefresh.isRefreshing());
+    }
+
+    @Test
+    public void refreshAfterLeavingTheScreenDoesNotTouchTheGoneViews() {
+        open(1);
+        fragment(ImagesFragment.class).onRefresh();
+        fragment(VideoFragment.class).onRefresh();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -256,11 +256,11 @@ public class DirectChat extends AppCompatActivity {
             boolean emptyCheck = message.isEmpty() && phonenumber.isEmpty();
 
 
-            // In business mode any non-empty input opens the chat and the message is ignored. With
-            // only a message, the number is just the country code.
+            // In business mode a number opens the chat and the message is ignored. A message alone
+            // does nothing, as in the other mode.
             if (emptyCheck) {
                 Snackbar.make(binding.root, "Please enter phone number & write message", Snackbar.LENGTH_SHORT).show();
-            } else {
+            } else if (!phonenumber.isEmpty()) {
                 phonenumber = PhoneNumberUtils.stripSeparators(fullNumber);
                 StatusUtils.openWhatsAppChat(DirectChat.this, "com.whatsapp.w4b", phonenumber);
 
