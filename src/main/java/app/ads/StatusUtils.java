@@ -114,16 +114,12 @@ public class StatusUtils {
      * row under that path.
      */
     public static void createFolder(Context context, String dirName) {
-        String path = "";
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + dirName;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + dirName);
-            Uri finalUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + dirName;
-        }
-        else{
-            path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + dirName;
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         }
         File folder = new File(path);
         boolean success = true;
