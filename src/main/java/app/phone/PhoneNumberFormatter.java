@@ -7,11 +7,14 @@ import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import io.michaelrocks.libphonenumber.android.AsYouTypeFormatter;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 public class PhoneNumberFormatter implements TextWatcher {
 
     public Editable editable = null;
-    public e.a.a.a.f helper;
-    public e.a.a.a.a formatter;
+    public PhoneNumberUtil helper;
+    public AsYouTypeFormatter formatter;
     public int countryCode;
 
     public boolean alwaysPrefix;
@@ -24,13 +27,13 @@ public class PhoneNumberFormatter implements TextWatcher {
         if (iso == null || iso.length() == 0) {
             throw new IllegalArgumentException();
         } else {
-            helper = e.a.a.a.f.b(context);
+            helper = PhoneNumberUtil.createInstance(context);
             this.countryCode = countryCode;
-            formatter = new e.a.a.a.a(helper, iso);
-            formatter.g();
+            formatter = helper.getAsYouTypeFormatter(iso);
+            formatter.clear();
             if (editable != null) {
                 formatting = true;
-                String normalized = e.a.a.a.f.v(editable);
+                String normalized = PhoneNumberUtil.normalizeDigitsOnly(editable);
                 editable.replace(0, editable.length(), normalized, 0, normalized.length());
                 formatting = false;
             }
@@ -42,7 +45,7 @@ public class PhoneNumberFormatter implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (!updating && !pendingUpdate && count > 0 && hasDigitsInRange(s, start, count) && !formatting) {
             pendingUpdate = true;
-            formatter.g();
+            formatter.clear();
         }
     }
 
@@ -50,7 +53,7 @@ public class PhoneNumberFormatter implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!updating && !pendingUpdate && count > 0 && hasDigitsInRange(s, start, count)) {
             pendingUpdate = true;
-            formatter.g();
+            formatter.clear();
         }
     }
 
@@ -124,7 +127,7 @@ public class PhoneNumberFormatter implements TextWatcher {
 
     // Formats the number with the country-code prefix, then strips the prefix from the result again.
     public final String formatNumber(CharSequence source) {
-        formatter.g();
+        formatter.clear();
         String number;
 
         String prefix = "+" + this.countryCode;
@@ -141,7 +144,7 @@ public class PhoneNumberFormatter implements TextWatcher {
             char ch = source.charAt(i);
             if (PhoneNumberUtils.isNonSeparator(ch)) {
                 if (cursor != '\u0000') {
-                    prior = formatter.j(cursor);
+                    prior = formatter.inputDigit(cursor);
                 }
 
                 cursor = ch;
@@ -149,7 +152,7 @@ public class PhoneNumberFormatter implements TextWatcher {
         }
 
         if (cursor != 0) {
-            number = formatter.j(cursor).trim();
+            number = formatter.inputDigit(cursor).trim();
         } else {
             number = prior.trim();
         }
