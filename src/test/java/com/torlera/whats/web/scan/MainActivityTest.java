@@ -2,15 +2,15 @@ package com.torlera.whats.web.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.torlera.whats.web.scan.activities.DirectChat;
 import com.torlera.whats.web.scan.activities.MainActivity;
 import com.torlera.whats.web.scan.activities.StatusSaver;
@@ -83,15 +83,15 @@ public class MainActivityTest {
 
     @Test
     public void updateFlowStartsOnlyForAnAvailableUpdate() {
-        // The store stand-in answers "no update" at start.
-        assertNull(shadowOf(activity).getLastIntentSenderRequest());
+        FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
+        activity.appUpdateManager = store;
+        store.getAppUpdateInfo().addOnSuccessListener(new UpdateCompleteListener(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.isImmediateFlowVisible());
 
-        PendingIntent flow = PendingIntent.getActivity(activity, 0, new Intent("update"),
-                PendingIntent.FLAG_IMMUTABLE);
-        new UpdateCompleteListener(activity).a(new d.d.b.b.a.a.a(2, 0, flow));
-        assertNull(shadowOf(activity).getLastIntentSenderRequest());
-
-        new UpdateCompleteListener(activity).a(new d.d.b.b.a.a.a(2, 1, flow));
-        assertEquals(999, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+        store.setUpdateAvailable(2);
+        store.getAppUpdateInfo().addOnSuccessListener(new UpdateCompleteListener(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(store.isImmediateFlowVisible());
     }
 }

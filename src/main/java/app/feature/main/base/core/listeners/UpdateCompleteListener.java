@@ -2,9 +2,14 @@ package app.feature.main.base.core.listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.torlera.whats.web.scan.activities.MainActivity;
 
-public class UpdateCompleteListener implements d.d.b.b.a.h.b {
+public class UpdateCompleteListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivity activity;
 
@@ -13,14 +18,14 @@ public class UpdateCompleteListener implements d.d.b.b.a.h.b {
     }
 
     @Override
-    public void a(Object o) {
-        d.d.b.b.a.a.a appUpdateInfo = (d.d.b.b.a.a.a) o;
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
 
-        // Nothing happens unless o() is 2 and j(...) returns non-null. A send failure is only
+        // Nothing happens unless an immediate update is available. A send failure is only
         // printed, never rethrown.
-        if (appUpdateInfo.o() == 2 && appUpdateInfo.j(d.d.b.b.a.a.c_2.c(1)) != null) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             try {
-                activity.appUpdateManager.b(appUpdateInfo, 1, activity, 999);
+                activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 999);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.torlera.whats.web.scan.R;
 import com.torlera.whats.web.scan.nativetemplates.TemplateView;
 
@@ -17,7 +19,6 @@ import app.ads.StatusUtils;
 import app.feature.main.base.core.listeners.PlayStoreClickListener;
 import app.feature.main.base.core.listeners.UpdateCompleteListener;
 import app.layout.binding.DialogButtonsBinding;
-import d.d.b.b.a.a.UpdateManager;
 
 /**
  * Home screen: opens WhatsWeb, DirectChat and StatusSaver. Back asks before leaving unless
@@ -25,7 +26,7 @@ import d.d.b.b.a.a.UpdateManager;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public PreferencesHelper prefs;
     public TemplateView nativeAdView;
 
@@ -38,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.directChatCard).setOnClickListener(this);
         findViewById(R.id.statusSaverCard).setOnClickListener(this);
 
-        appUpdateManager = UpdateManager.create(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCompleteListener(this));
 
         nativeAdView = findViewById(R.id.native_ad);
