@@ -1,12 +1,12 @@
 package app.listener;
 
 /**
- * Callbacks for one action's lifecycle; progress reports a percent per key.
+ * What a status row asks for; each callback gets the path of the row's file.
  */
 public interface ActionListener {
-    void onAction(String message);
-    void onCancel(String message);
-    void onProgress(String key,int percent);
-    void onError(String message);
-    void onComplete(String message);
+    void onSave(String path);
+    void onShare(String path);
+    void onDelete(String path, int position);
+    void onRepost(String path);
+    void onOpen(String path);
 }

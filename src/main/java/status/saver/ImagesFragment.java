@@ -32,8 +32,8 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * The ActionListener callbacks map as follows: onAction saves, onComplete opens, onCancel shares,
- * onProgress asks before deleting, and onError shares to a chosen package.
+ * Lists the images of the folder that folderType picks; onDelete asks before deleting, and
+ * onRepost shares to WhatsApp or WhatsApp Business.
  */
 public class ImagesFragment extends Fragment implements ActionListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -53,7 +53,7 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
 
     // Saves the image into the matching folder
     @Override
-    public void onAction(String fileUrl) {
+    public void onSave(String fileUrl) {
         // Three hex characters of a random UUID, e.g. "Image_3f9". That allows only 4096 names, so
         // repeats can occur. No extension is added here.
         String str = "Image_" + UUID.randomUUID().toString().substring(0, 3);
@@ -79,19 +79,19 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
 
     // Opens the file with a matching app
     @Override
-    public void onComplete(String filePath) {
+    public void onOpen(String filePath) {
         StatusUtils.openFile(new File(filePath).getPath(),getActivity(),"image/*");
     }
 
     // Shares the file
     @Override
-    public void onCancel(String filePath) {
+    public void onShare(String filePath) {
         StatusUtils.shareFile(filePath,getActivity());
     }
 
     // Asks for confirmation before deleting the file
     @Override
-    public void onProgress(String fileUrl, int position) {
+    public void onDelete(String fileUrl, int position) {
         // Nothing is deleted here. ImageDeleteTask is handed to the dialog together with the
         // do-nothing callback.
         ImageDeleteTask myCallback = new ImageDeleteTask(this, fileUrl, position);
@@ -103,7 +103,7 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
 
     // Shares the file to WhatsApp
     @Override
-    public void onError(String fileUrl) {
+    public void onRepost(String fileUrl) {
         try {
             shareToWhatsApp(fileUrl);
             // Always ends in the catch below

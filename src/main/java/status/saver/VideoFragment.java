@@ -29,8 +29,8 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * The ActionListener callbacks map as follows: onAction saves, onComplete opens, onCancel shares,
- * onProgress asks before deleting, and onError shares to a chosen package.
+ * Lists the videos of the folder that folderType picks; onDelete asks before deleting, and
+ * onRepost shares to WhatsApp or WhatsApp Business.
  */
 public class VideoFragment extends Fragment implements ActionListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -52,7 +52,7 @@ public class VideoFragment extends Fragment implements ActionListener, SwipeRefr
 
     // Saves the video into the matching folder
     @Override
-    public void onAction(String fileUrl) {
+    public void onSave(String fileUrl) {
 
         // Three hex characters of a random UUID, e.g. "Video_3f9.mp4". That allows only 4096
         // names, so repeats can occur.
@@ -72,19 +72,19 @@ public class VideoFragment extends Fragment implements ActionListener, SwipeRefr
 
     // Opens the file with a matching app
     @Override
-    public void onComplete(String filePath) {
+    public void onOpen(String filePath) {
         StatusUtils.openFile(new File(filePath).getPath(),getActivity(),"video/*");
     }
 
     // Shares the file
     @Override
-    public void onCancel(String filePath) {
+    public void onShare(String filePath) {
         StatusUtils.shareFile(filePath,getActivity());
     }
 
     // Asks for confirmation before deleting the file
     @Override
-    public void onProgress(String fileUrl, int position) {
+    public void onDelete(String fileUrl, int position) {
 
         // Nothing is deleted here. VideoDeleteTask is handed to the dialog together with the
         // do-nothing callback.
@@ -98,7 +98,7 @@ public class VideoFragment extends Fragment implements ActionListener, SwipeRefr
 
     // Shares the file to WhatsApp
     @Override
-    public void onError(String fileUrl) {
+    public void onRepost(String fileUrl) {
         try {
             shareToWhatsApp(fileUrl);
             // Always ends in the catch below

@@ -82,8 +82,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Listeners are recreated on every bind so that each captures the position this row
         // currently shows.
         vHolder.binding.contentLayout.setOnClickListener(new ImageOpenListener(this, position));
-        vHolder.binding.repostButton.setOnClickListener(new ImageShareListener(this, position));
-        vHolder.binding.shareButton.setOnClickListener(new ImageRenameListener(this, position));
+        vHolder.binding.repostButton.setOnClickListener(new ImageRepostListener(this, position));
+        vHolder.binding.shareButton.setOnClickListener(new ImageShareListener(this, position));
     }
 
     @Override

@@ -15,11 +15,9 @@ public final class ImageDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageAdapter imageAdapter = this.adapter;
-        int i = this.position;
-        // Unlike the other row actions, onProgress receives the bound index alongside the path,
+        // Unlike the other row actions, onDelete receives the bound index alongside the path,
         // not just the path.
-        File file = new File(imageAdapter.paths.get(i));
-        imageAdapter.listener.onProgress(file.getPath(), i);
+        File file = new File(adapter.paths.get(position));
+        adapter.listener.onDelete(file.getPath(), position);
     }
 }

@@ -15,11 +15,9 @@ public final class ImageOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageAdapter imageAdapter = this.adapter;
-        int i = this.position;
         // The index is fixed at bind time and the path is read on click, so paths must not shrink
         // before rebinding.
-        File file = new File(imageAdapter.paths.get(i));
-        imageAdapter.listener.onComplete(file.getPath());
+        File file = new File(adapter.paths.get(position));
+        adapter.listener.onOpen(file.getPath());
     }
 }

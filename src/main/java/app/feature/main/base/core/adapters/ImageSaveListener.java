@@ -15,11 +15,9 @@ public final class ImageSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageAdapter imageAdapter = this.adapter;
-        int i = this.position;
-        // The path is looked up by the captured index at click time and passed to onAction, not
+        // The path is looked up by the captured index at click time and passed to onSave, not
         // copied earlier.
-        File file = new File(imageAdapter.paths.get(i));
-        imageAdapter.listener.onAction(file.getPath());
+        File file = new File(adapter.paths.get(position));
+        adapter.listener.onSave(file.getPath());
     }
 }

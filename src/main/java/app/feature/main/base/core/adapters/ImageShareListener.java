@@ -15,11 +15,9 @@ public final class ImageShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageAdapter imageAdapter = this.adapter;
-        int i = this.position;
-        // Going through File normalizes the path string, for example by collapsing duplicate
-        // separators, before it reaches onError.
-        File file = new File(imageAdapter.paths.get(i));
-        imageAdapter.listener.onError(file.getPath());
+        // The captured index is resolved against the live paths list, and the resulting path goes
+        // to onShare.
+        File file = new File(adapter.paths.get(position));
+        adapter.listener.onShare(file.getPath());
     }
 }

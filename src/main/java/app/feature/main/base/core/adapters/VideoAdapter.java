@@ -81,11 +81,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 break;
         }
 
-        // The content tap and the play icon both report onComplete with the same path.
+        // The content tap and the play icon both report onOpen with the same path.
         vHolder.binding.contentLayout.setOnClickListener(new VideoOpenListener(this, position));
         vHolder.binding.playIcon.setOnClickListener(new VideoPlayListener(this, position));
-        vHolder.binding.repostButton.setOnClickListener(new VideoShareListener(this, position));
-        vHolder.binding.shareButton.setOnClickListener(new VideoRenameListener(this, position));
+        vHolder.binding.repostButton.setOnClickListener(new VideoRepostListener(this, position));
+        vHolder.binding.shareButton.setOnClickListener(new VideoShareListener(this, position));
     }
 
     @Override

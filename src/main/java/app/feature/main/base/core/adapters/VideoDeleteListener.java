@@ -15,11 +15,9 @@ public final class VideoDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter videoAdapter = this.adapter;
-        int i = this.position;
-        // Unlike the other row actions, onProgress receives the bound index alongside the path,
+        // Unlike the other row actions, onDelete receives the bound index alongside the path,
         // not just the path.
-        File file = new File(videoAdapter.paths.get(i));
-        videoAdapter.listener.onProgress(file.getPath(), i);
+        File file = new File(adapter.paths.get(position));
+        adapter.listener.onDelete(file.getPath(), position);
     }
 }

@@ -15,11 +15,9 @@ public final class VideoOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter videoAdapter = this.adapter;
-        int i = this.position;
-        // A content-area tap reports onComplete. The play icon uses the same callback, so both
+        // A content-area tap reports onOpen. The play icon uses the same callback, so both
         // taps behave alike.
-        File file = new File(videoAdapter.paths.get(i));
-        videoAdapter.listener.onComplete(file.getPath());
+        File file = new File(adapter.paths.get(position));
+        adapter.listener.onOpen(file.getPath());
     }
 }

@@ -15,11 +15,9 @@ public final class VideoPlayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter videoAdapter = this.adapter;
-        int i = this.position;
         // This uses the same callback and path as VideoOpenListener, so tapping play and tapping
         // the row act identically.
-        File file = new File(videoAdapter.paths.get(i));
-        videoAdapter.listener.onComplete(file.getPath());
+        File file = new File(adapter.paths.get(position));
+        adapter.listener.onOpen(file.getPath());
     }
 }

@@ -15,11 +15,9 @@ public final class VideoShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter videoAdapter = this.adapter;
-        int i = this.position;
-        // The index is fixed at bind time and resolved on click, so paths must not reorder before
-        // rebinding.
-        File file = new File(videoAdapter.paths.get(i));
-        videoAdapter.listener.onError(file.getPath());
+        // The captured index is resolved against the live paths list, and the resulting path goes
+        // to onShare.
+        File file = new File(adapter.paths.get(position));
+        adapter.listener.onShare(file.getPath());
     }
 }
