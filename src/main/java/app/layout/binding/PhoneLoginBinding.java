@@ -21,43 +21,43 @@ public final class PhoneLoginBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final AppCompatEditText codeInput;
+    public final AppCompatEditText numberInput;
 
     @NonNull
-    public final AppCompatButton nextButton;
+    public final AppCompatButton sendButton;
 
     @NonNull
     public final SwitchCompat toggle;
 
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton clearButton;
 
     @NonNull
     public final LinearLayout container;
 
     @NonNull
-    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText messageInput;
     @NonNull
     public final CountryCodePicker countryPicker;
 
 
     /**
-     * Arguments are matched by position. codeInput and phoneInput are both AppCompatEditText, and
-     * cancelButton and nextButton are both AppCompatButton, so swapping either pair still
+     * Arguments are matched by position. numberInput and messageInput are both AppCompatEditText,
+     * and clearButton and sendButton are both AppCompatButton, so swapping either pair still
      * compiles.
      */
     public PhoneLoginBinding(@NonNull LinearLayout rootView, @NonNull CountryCodePicker countryPicker,
-                             @NonNull AppCompatButton cancelButton, @NonNull LinearLayout container,
-                             @NonNull AppCompatEditText phoneInput, @NonNull TemplateView nativeAdView,
-                             @NonNull AppCompatEditText codeInput, @NonNull AppCompatButton nextButton,
+                             @NonNull AppCompatButton clearButton, @NonNull LinearLayout container,
+                             @NonNull AppCompatEditText messageInput, @NonNull TemplateView nativeAdView,
+                             @NonNull AppCompatEditText numberInput, @NonNull AppCompatButton sendButton,
                              @NonNull SwitchCompat toggle) {
         this.root = rootView;
         this.countryPicker = countryPicker;
-        this.cancelButton = cancelButton;
+        this.clearButton = clearButton;
         this.container = container;
-        this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
-        this.nextButton = nextButton;
+        this.messageInput = messageInput;
+        this.numberInput = numberInput;
+        this.sendButton = sendButton;
         this.toggle = toggle;
 
     }

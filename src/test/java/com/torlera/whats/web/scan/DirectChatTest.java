@@ -30,9 +30,9 @@ public class DirectChatTest {
     }
 
     private static Intent send(DirectChat chat, String number, String message) {
-        chat.binding.codeInput.setText(number);
-        chat.binding.phoneInput.setText(message);
-        chat.binding.nextButton.performClick();
+        chat.binding.numberInput.setText(number);
+        chat.binding.messageInput.setText(message);
+        chat.binding.sendButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(chat).getNextStartedActivity();
     }
@@ -41,11 +41,11 @@ public class DirectChatTest {
     public void numberAndMessageAreSentAfterTheInterstitialCloses() {
         DirectChat chat = open();
         assertEquals(View.VISIBLE, chat.nativeAdView.getVisibility());
-        chat.binding.codeInput.setText("9876543210");
-        assertEquals("98765 43210", chat.binding.codeInput.getText().toString());
-        chat.binding.phoneInput.setText("hi there & more");
+        chat.binding.numberInput.setText("9876543210");
+        assertEquals("98765 43210", chat.binding.numberInput.getText().toString());
+        chat.binding.messageInput.setText("hi there & more");
 
-        chat.binding.nextButton.performClick();
+        chat.binding.sendButton.performClick();
         assertFalse(chat.interstitialAd.a());
         assertNull(shadowOf(chat).getNextStartedActivity());
 
@@ -86,11 +86,11 @@ public class DirectChatTest {
     @Test
     public void clearEmptiesBothFields() {
         DirectChat chat = open();
-        chat.binding.codeInput.setText("98765");
-        chat.binding.phoneInput.setText("hello");
-        chat.binding.cancelButton.performClick();
-        assertEquals("", chat.binding.codeInput.getText().toString());
-        assertEquals("", chat.binding.phoneInput.getText().toString());
+        chat.binding.numberInput.setText("98765");
+        chat.binding.messageInput.setText("hello");
+        chat.binding.clearButton.performClick();
+        assertEquals("", chat.binding.numberInput.getText().toString());
+        assertEquals("", chat.binding.messageInput.getText().toString());
     }
 
     @Test

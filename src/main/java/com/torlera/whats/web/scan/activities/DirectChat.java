@@ -141,18 +141,18 @@ public class DirectChat extends AppCompatActivity {
                                     }
                                     c_2 adRequest = new c_2.a().a();
                                     interstitialAd.a.c(adRequest.a);
-                                    binding.nextButton.setOnClickListener(new SendClickListener(this, isBusiness));
+                                    binding.sendButton.setOnClickListener(new SendClickListener(this, isBusiness));
                                     // Clears both input fields and leaves the country selection as
                                     // it is.
-                                    binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+                                    binding.clearButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            binding.phoneInput.setText("");
-                                            binding.codeInput.setText("");
+                                            binding.messageInput.setText("");
+                                            binding.numberInput.setText("");
                                         }
                                     });
 
-                                    binding.codeInput.addTextChangedListener(new PhoneNumberFormatter(this,
+                                    binding.numberInput.addTextChangedListener(new PhoneNumberFormatter(this,
                                             binding.countryPicker.getSelectedCountryNameCode(),
                                             binding.countryPicker.getSelectedCountryCodeAsInt(), false));
                                     binding.toggle.setOnCheckedChangeListener(new BusinessChatToggleListener());
@@ -213,12 +213,8 @@ public class DirectChat extends AppCompatActivity {
     public void sendMessage(boolean isBusiness) {
 
         if (!isBusiness) {
-            // The text of phoneInput is used as the message and the text of codeInput as the
-            // number.
-            CharSequence username = binding.phoneInput.getText();
-            String message = String.valueOf(username);
-            CharSequence username1 = binding.codeInput.getText();
-            String phonenumber = String.valueOf(username1);
+            String message = String.valueOf(binding.messageInput.getText());
+            String phonenumber = String.valueOf(binding.numberInput.getText());
             // Country code plus number, e.g. "91" and "98765 43210" give "9198765 43210";
             // stripSeparators then gives "919876543210".
             String fullNumber = binding.countryPicker.getSelectedCountryCode() + phonenumber;
@@ -248,10 +244,8 @@ public class DirectChat extends AppCompatActivity {
                 }
             }
         } else {
-            CharSequence username = binding.phoneInput.getText();
-            String message = String.valueOf(username);
-            CharSequence username1 = binding.codeInput.getText();
-            String phonenumber = String.valueOf(username1);
+            String message = String.valueOf(binding.messageInput.getText());
+            String phonenumber = String.valueOf(binding.numberInput.getText());
             String fullNumber = binding.countryPicker.getSelectedCountryCode() + phonenumber;
             boolean emptyCheck = message.isEmpty() && phonenumber.isEmpty();
 
