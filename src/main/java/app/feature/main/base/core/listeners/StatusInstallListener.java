@@ -15,24 +15,24 @@ public final class StatusInstallListener implements Runnable {
 
     @Override
     public final void run() {
-        StatusSaver.BusinessStatusToggleListener dVar = this.toggleListener;
+        StatusSaver.BusinessStatusToggleListener toggle = this.toggleListener;
         // The switch turns on and the "installed" flag is saved only if the checked package is
         // present. Otherwise the switch reverts off.
-        if (StatusUtils.isAppInstalled(dVar.saver, "com.whatsapp.w4b")) {
-            dVar.saver.binding.toggle.setChecked(true);
-            PreferencesHelper preferencesHelper = dVar.saver.prefs;
+        if (StatusUtils.isAppInstalled(toggle.saver, "com.whatsapp.w4b")) {
+            toggle.saver.binding.toggle.setChecked(true);
+            PreferencesHelper preferencesHelper = toggle.saver.prefs;
             preferencesHelper.editor.putBoolean("installed", true);
             preferencesHelper.editor.apply();
             // Finish and restart with the same intent. The zero transitions suppress both the exit
             // and enter animations.
-            dVar.saver.finish();
-            dVar.saver.overridePendingTransition(0, 0);
-            dVar.saver.startActivity(dVar.saver.getIntent());
-            dVar.saver.overridePendingTransition(0, 0);
+            toggle.saver.finish();
+            toggle.saver.overridePendingTransition(0, 0);
+            toggle.saver.startActivity(toggle.saver.getIntent());
+            toggle.saver.overridePendingTransition(0, 0);
             return;
         }
-        Snackbar.make(dVar.saver.binding.root, "Business Whatsapp not installed\nFisrt install Business " +
+        Snackbar.make(toggle.saver.binding.root, "Business Whatsapp not installed\nFisrt install Business " +
                 "Whatsapp", -1).show();
-        dVar.saver.binding.toggle.setChecked(false);
+        toggle.saver.binding.toggle.setChecked(false);
     }
 }

@@ -15,10 +15,10 @@ public final class StatusUninstallListener implements Runnable {
     public final void run() {
         // This clears the "installed" flag and unchecks the switch. Unlike StatusInstallListener,
         // it does no package check and no restart.
-        StatusSaver.BusinessStatusToggleListener dVar = this.toggleListener;
-        PreferencesHelper preferencesHelper = dVar.saver.prefs;
+        StatusSaver.BusinessStatusToggleListener toggle = this.toggleListener;
+        PreferencesHelper preferencesHelper = toggle.saver.prefs;
         preferencesHelper.editor.putBoolean("installed", false);
         preferencesHelper.editor.apply();
-        dVar.saver.binding.toggle.setChecked(false);
+        toggle.saver.binding.toggle.setChecked(false);
     }
 }

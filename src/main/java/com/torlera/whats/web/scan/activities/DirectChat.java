@@ -184,10 +184,10 @@ public class DirectChat extends AppCompatActivity {
         public final DirectChat chat = DirectChat.this;
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Turning the switch on does not save anything here;
             // the dialog's listeners handle that choice.
-            if (b) {
+            if (isChecked) {
                 BusinessInstallListener installButtons = new BusinessInstallListener(this);
                 BusinessUninstallListener unInstallButtons = new BusinessUninstallListener(this);
 

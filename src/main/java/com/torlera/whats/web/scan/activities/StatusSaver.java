@@ -91,9 +91,9 @@ public class StatusSaver extends AppCompatActivity implements View.OnClickListen
         public final StatusSaver saver = StatusSaver.this;
 
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // On: the dialog's listeners save the choice. Off: saved at once and restarted.
-            if (b) {
+            if (isChecked) {
                 StatusUtils.showConfirmDialog(getString(R.string.switchTitle), getString(R.string.switchMessage),
                         saver, new StatusInstallListener(this), new StatusUninstallListener(this));
             } else {
