@@ -86,10 +86,6 @@ public class StatusUtils {
         NativeAdLoadedListener nativeAdCallback = new NativeAdLoadedListener(context,templateView);
 
         try {
-            // lets the compiler accept the RemoteException handler
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.X0(new d5(nativeAdCallback));
         } catch (RemoteException e2) {
             g.A2("Failed to add google native ad listener", e2);
@@ -97,9 +93,6 @@ public class StatusUtils {
 
         d.d.b.a.a.d_2 adLoader = null;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new d.d.b.a.a.d_2(context, adLoaderBuilder.e3());
         } catch (RemoteException e2) {
             g.w2("Failed to build AdLoader.", e2);
@@ -127,8 +120,7 @@ public class StatusUtils {
         if (!folder.exists()) {
             success = folder.mkdirs();
         }
-        if (success) {
-        } else {
+        if (!success) {
             Log.e("DirectoryLog :: ", "Problem creating folder");
         }
         Log.e("FT :: ", "creating folder" + folder.getPath());
@@ -150,26 +142,26 @@ public class StatusUtils {
      */
     public static void openFile(String sourcePath, Context context, String type) {
         File file = new File(sourcePath);
-        Uri apkURI = FileProvider.getUriForFile(context,context.getPackageName(),file);
-        Intent openIntent = new Intent(Intent.ACTION_VIEW,apkURI);
+        Uri fileUri = FileProvider.getUriForFile(context,context.getPackageName(),file);
+        Intent openIntent = new Intent(Intent.ACTION_VIEW,fileUri);
         // Lets the viewing app read the content URI.
         openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        openIntent.setDataAndType(apkURI, type);
+        openIntent.setDataAndType(fileUri, type);
 
         context.startActivity(openIntent);
     }
 
     public static void openWhatsAppChat(Context context, String whatsappType, String number){
         if (isAppInstalled(context, whatsappType)){
-            Intent openBusinessIntent = new Intent(Intent.ACTION_MAIN);
-            openBusinessIntent.setComponent(new ComponentName(whatsappType,"com.whatsapp.Conversation"));
-            openBusinessIntent.putExtra("jid",number+"@s.whatsapp.net");
-            context.startActivity(openBusinessIntent);
+            Intent chatIntent = new Intent(Intent.ACTION_MAIN);
+            chatIntent.setComponent(new ComponentName(whatsappType,"com.whatsapp.Conversation"));
+            chatIntent.putExtra("jid",number+"@s.whatsapp.net");
+            context.startActivity(chatIntent);
         }else{
             Uri uri = Uri.parse("market://details?id=" + whatsappType);
-            Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
             Toast.makeText(context,"WhatsApp not Installed", Toast.LENGTH_SHORT).show();
-            context.startActivity(myAppLinkToMarket);
+            context.startActivity(marketIntent);
         }
     }
     public static void openWhatsApp(Context context, String whatsApp, View view){
@@ -190,13 +182,13 @@ public class StatusUtils {
     }
     public static void shareToWhatsApp(Context context, String sourcePath, String whatsapp, String type, View view){
         // The FileProvider's content URI lets the receiving app read the file.
-        Uri Image = FileProvider.getUriForFile(context, context.getPackageName(), new File(sourcePath));
+        Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName(), new File(sourcePath));
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.setPackage(whatsapp);
         sendIntent.putExtra(Intent.EXTRA_TEXT, "");
         sendIntent.putExtra(Intent.EXTRA_STREAM,
-                Image);
+                fileUri);
         // Replaces the text/plain type set above; only this type is sent.
         sendIntent.setType(type);
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -214,7 +206,7 @@ public class StatusUtils {
      * Q it is written to that public path as name + ".png". mkdir creates only the last level, so
      * Pictures/Torlera must already exist.
      */
-    public static void saveImage(Context context, Bitmap bitmapy, String name, String folder) throws IOException {
+    public static void saveImage(Context context, Bitmap bitmap, String name, String folder) throws IOException {
         OutputStream fos;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
@@ -236,7 +228,7 @@ public class StatusUtils {
         // Quality 100 has no effect for lossless PNG; the toast shows only when compress succeeds,
         // while the stream is flushed either way and closed even when writing fails.
         try (fos) {
-            if (bitmapy.compress(Bitmap.CompressFormat.PNG, 100, fos)){
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)){
                 Toast.makeText(context,"Image Saved Successfully", Toast.LENGTH_SHORT).show();
             }
 
