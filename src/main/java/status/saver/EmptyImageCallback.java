@@ -10,7 +10,5 @@ public final class EmptyImageCallback implements Runnable {
     @Override
     public final void run() {
         // No-op
-        if (ImagesFragment.folderType == 1) {
-        }
     }
 }

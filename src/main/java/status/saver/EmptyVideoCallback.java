@@ -10,7 +10,5 @@ public final class EmptyVideoCallback implements Runnable {
     @Override
     public final void run() {
         // No-op
-        if (VideoFragment.folderType == 1) {
-        }
     }
 }

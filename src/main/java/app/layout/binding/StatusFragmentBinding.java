@@ -97,7 +97,7 @@ public final class StatusFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new StatusFragmentBinding((LinearLayout) rootView, root_layout, native_ad, emptyText, recyclerView, swipeRefresh);
+            return new StatusFragmentBinding(root_layout, root_layout, native_ad, emptyText, recyclerView, swipeRefresh);
         }
         // The resource name is looked up only on failure, to build the message.
         String missingId = rootView.getResources().getResourceName(id);
