@@ -31,7 +31,7 @@ public final class BusinessInstallListener implements Runnable {
             toggle.chat.overridePendingTransition(0, 0);
             return;
         }
-        Snackbar.make(toggle.chat.binding.root, "Business Whatsapp not installed\nFisrt install Business Whatsapp", -1).show();
+        Snackbar.make(toggle.chat.binding.root, "Business Whatsapp not installed\nFisrt install Business Whatsapp", Snackbar.LENGTH_SHORT).show();
         toggle.chat.binding.toggle.setChecked(false);
     }
 }

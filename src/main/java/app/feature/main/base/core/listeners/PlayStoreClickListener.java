@@ -21,7 +21,7 @@ public final class PlayStoreClickListener implements View.OnClickListener {
         // The dialog is dismissed before launching. The store listing opened is the one for this
         // app's own package name.
         this.dialog.dismiss();
-        activity.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 }

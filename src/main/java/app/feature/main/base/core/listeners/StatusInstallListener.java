@@ -32,7 +32,7 @@ public final class StatusInstallListener implements Runnable {
             return;
         }
         Snackbar.make(toggle.saver.binding.root, "Business Whatsapp not installed\nFisrt install Business " +
-                "Whatsapp", -1).show();
+                "Whatsapp", Snackbar.LENGTH_SHORT).show();
         toggle.saver.binding.toggle.setChecked(false);
     }
 }

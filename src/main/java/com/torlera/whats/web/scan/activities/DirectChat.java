@@ -232,7 +232,7 @@ public class DirectChat extends AppCompatActivity {
             } else if (!phonenumber.isEmpty()) {
                 phonenumber = PhoneNumberUtils.stripSeparators(fullNumber);
                 try {
-                    Intent sendIntent = new Intent("android.intent.action.VIEW");
+                    Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                     // Uri.encode keeps spaces and "&" in the message from breaking the query, e.g.
                     // "hi there" becomes "hi%20there".
                     String url = "http://api.whatsapp.com/send?phone=" + phonenumber + "&text=" + Uri.encode(message);
