@@ -56,7 +56,7 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
     public void onSave(String fileUrl) {
         // Three hex characters of a random UUID, e.g. "Image_3f9". That allows only 4096 names, so
         // repeats can occur. No extension is added here.
-        String str = "Image_" + UUID.randomUUID().toString().substring(0, 3);
+        String name = "Image_" + UUID.randomUUID().toString().substring(0, 3);
         // decodeFile returns null when the file cannot be decoded, and then nothing is saved.
         Bitmap bmp = BitmapFactory.decodeFile(new File(fileUrl).getPath());
         try {
@@ -65,10 +65,10 @@ public class ImagesFragment extends Fragment implements ActionListener, SwipeRef
             }
             // The "installed" preference picks the folder name and counts as false when unset.
             if (!appSettings.prefs.getBoolean("installed", false)) {
-                StatusUtils.saveImage(requireActivity(), bmp, str, "Status Saver");
+                StatusUtils.saveImage(requireActivity(), bmp, name, "Status Saver");
 
             } else {
-                StatusUtils.saveImage(requireActivity(), bmp, str, "Business Status Saver");
+                StatusUtils.saveImage(requireActivity(), bmp, name, "Business Status Saver");
 
             }
         } catch (IOException e) {

@@ -56,13 +56,13 @@ public class VideoFragment extends Fragment implements ActionListener, SwipeRefr
 
         // Three hex characters of a random UUID, e.g. "Video_3f9.mp4". That allows only 4096
         // names, so repeats can occur.
-        String str ="Video_"+UUID.randomUUID().toString().substring(0, 3)+".mp4";
+        String name ="Video_"+UUID.randomUUID().toString().substring(0, 3)+".mp4";
         try {
             // The "installed" preference picks the folder name and counts as false when unset.
             if (!appSettings.prefs.getBoolean("installed",false)) {
-                StatusUtils.saveVideo(requireActivity(), fileUrl, str, "Status Saver");
+                StatusUtils.saveVideo(requireActivity(), fileUrl, name, "Status Saver");
             }else {
-                StatusUtils.saveVideo(requireActivity(), fileUrl,str,"Business Status Saver");
+                StatusUtils.saveVideo(requireActivity(), fileUrl, name, "Business Status Saver");
             }
         } catch (IOException e) {
             e.printStackTrace();
